@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ixvotec.LoginShareEntryActivity;
-import com.ixvotec.loginUtil.CMLog;
+import com.ixvotec.base.util.CMLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;

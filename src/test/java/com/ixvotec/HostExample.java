@@ -3,7 +3,6 @@ package com.ixvotec;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -48,7 +47,6 @@ public class HostExample {
     static final String SIM_COUNTRY = "cn";
     static final String ANDROID_ID = "9774d56d682e549c";
     static final int DISK_BLOCKS_AVAILABLE = 250000;
-    static final long MEMORY_AVAILABLE = 1536L << 20;
     static final String ADX_AD_UNIT = "adx-unit-1";
     static final String FAILING_ADX_AD_UNIT = "";
     static final String BATMOBI_PARAMETER = "placement-9|appkey-9";
@@ -150,6 +148,8 @@ public class HostExample {
         AndroidUtils.setKeyInviteParams(INVITE_PARAMS);
         print("getKeyInviteParams", AndroidUtils.getKeyInviteParams());
         print("getKeyInviteParams again", AndroidUtils.getKeyInviteParams());
+        AndroidUtils.setStringToClipboard(context, "invite", CLIPBOARD_TEXTS[1]);
+        print("getKeyInviteParams with a link copied", AndroidUtils.getKeyInviteParams());
         // Android's part: the installed app is signed.
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[]{new Signature(SIGNING_CERTIFICATE_HEX)};
@@ -162,9 +162,6 @@ public class HostExample {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2 * DISK_BLOCKS_AVAILABLE,
                 DISK_BLOCKS_AVAILABLE, DISK_BLOCKS_AVAILABLE);
-        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        memoryInfo.availMem = MEMORY_AVAILABLE;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
         print("getVersionCode", CMPNativeUtil.getVersionCode());
         print("getVersionName", CMPNativeUtil.getVersionName());
         print("getAndroidId", CMPNativeUtil.getAndroidId());

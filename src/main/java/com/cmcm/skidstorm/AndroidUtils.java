@@ -101,15 +101,14 @@ public class AndroidUtils {
         SharePreferenceHelper.setString(KEY_INVITE_PARAMS, inviteParams);
     }
     /**
-     * Read-once: the stored value is cleared before returning, so a second call gets "".
+     * Read-once: the stored value is cleared before returning; with none stored, a pending
+     * clipboard invite link is returned (and cleared) instead, else "".
      */
     public static String getKeyInviteParams(){
         String inviteParams = SharePreferenceHelper.getString(KEY_INVITE_PARAMS, "");
         SharePreferenceHelper.setString(KEY_INVITE_PARAMS, "");
 
-        // Only consumes and clears a pending clipboard link; the value returned is the one stored
-        // before this call.
-        getInviteParamFromClipboard(GameApp.mContext);
-        return inviteParams;
+        String clipboardParams = TextUtils.isEmpty(inviteParams) ? getInviteParamFromClipboard(GameApp.mContext) : null;
+        return clipboardParams != null ? clipboardParams : inviteParams;
     }
 }

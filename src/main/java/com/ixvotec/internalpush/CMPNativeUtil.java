@@ -94,7 +94,7 @@ public class CMPNativeUtil {
 		return NetUtil.getNetworkState(IxvoTecSDK.mContext);
 	}
 	public static long getTotalDiskSpace() {
-		return CommonUtil.getAvailableSDCardMemory();
+		return CommonUtil.getTotalSDCardMemory();
 	}
 
 	public static long getFreeDiskSpace() {

@@ -37,9 +37,11 @@ public class AndroidUtilsTest {
     }
 
     @Test
-    public void storedInviteParamsAreReadOnce() {
+    public void storedThenClipboardInviteParamsAreReadOnce() {
         AndroidUtils.setKeyInviteParams("room=42");
+        AndroidUtils.setStringToClipboard(context, "label", "skidstorm://share/room=7");
         assertEquals("room=42", AndroidUtils.getKeyInviteParams());
+        assertEquals("room=7", AndroidUtils.getKeyInviteParams());
         assertEquals("", AndroidUtils.getKeyInviteParams());
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +63,7 @@ public class CMPNativeUtilTest {
     }
 
     @Test
-    public void networkStateDiskAndMemory() {
+    public void networkStateAndDiskSpace() {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
@@ -73,11 +72,8 @@ public class CMPNativeUtilTest {
         assertEquals(NetUtil.NETWORK_NONE, CMPNativeUtil.getCurrentNetStatue());
 
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 30, 20);
-        assertEquals(20L * 4096, CMPNativeUtil.getTotalDiskSpace());
-        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        memoryInfo.availMem = 12345;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
-        assertEquals(12345, CMPNativeUtil.getFreeDiskSpace());
+        assertEquals(100L * 4096, CMPNativeUtil.getTotalDiskSpace());
+        assertEquals(20L * 4096, CMPNativeUtil.getFreeDiskSpace());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ixvotec.internalpush.utils;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -8,21 +7,20 @@ import android.os.StatFs;
 
 public class CommonUtil {
     /**
-     * Bytes free for the app on the external storage (SD card).
+     * Bytes of the external storage (SD card) in all.
      */
-    public static long getAvailableSDCardMemory() {
+    public static long getTotalSDCardMemory() {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        return stat.getAvailableBytes();
+        return stat.getTotalBytes();
     }
 
     /**
-     * Bytes of memory (RAM) still available to apps.
+     * Bytes free for the app on the external storage (SD card), the volume that
+     * getTotalSDCardMemory measures.
      */
     public static long getAvailableMemory(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        manager.getMemoryInfo(info);
-        return info.availMem;
+        StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        return stat.getAvailableBytes();
     }
 
     public static boolean isApplicationExsit(Context context, String packageName) {

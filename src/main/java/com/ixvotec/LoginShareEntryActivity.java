@@ -20,7 +20,7 @@ public class LoginShareEntryActivity extends Activity {
     private static StartUpCallback sStartUpCallback;
     private static WeakReference<Activity> sActivityRef;
 
-    public static void starLoginShareEntryActivity(Activity activity, StartUpCallback callback) {
+    public static void startLoginShareEntryActivity(Activity activity, StartUpCallback callback) {
         sStartUpCallback = callback;
         activity.startActivity(new Intent(activity, LoginShareEntryActivity.class));
     }

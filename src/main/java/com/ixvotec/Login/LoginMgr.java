@@ -37,10 +37,10 @@ public class LoginMgr extends LoginMgrBase {
             // Result goes to the SDK callback before the entry activity is finished.
             LoginSDK.getLoginCallBack().loginCallback(platformType, result, errorInfo);
 
-            Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
-            if (eEntryActivity != null) {
+            Activity entryActivity = LoginShareEntryActivity.getActivityRef();
+            if (entryActivity != null) {
                 CMLog.d("LoginMgr.loginCallback  finish  LoginShareEntryActivity");
-                eEntryActivity.finish();
+                entryActivity.finish();
             }
         }
     }
@@ -50,9 +50,9 @@ public class LoginMgr extends LoginMgrBase {
         CMLog.d("GP LoginMrg.onCreate");
         // Only Facebook, code 2001, receives onCreate, and only when it is the current platform.
         if (2001 == mCurPlatformType) {
-            ILogin gpLogin = getLoginPlatform(2001);
-            if (null != gpLogin) {
-                gpLogin.onCreate(activity);
+            ILogin fbLogin = getLoginPlatform(2001);
+            if (null != fbLogin) {
+                fbLogin.onCreate(activity);
             }
         }
     }
@@ -92,9 +92,9 @@ public class LoginMgr extends LoginMgrBase {
         CMLog.d("GP LoginMrg.onActivityResult");
         // Results go to whatever platform loginIn last selected; an unmapped code gives null and
         // the result is dropped.
-        ILogin gpLogin = getLoginPlatform(mCurPlatformType);
-        if (null != gpLogin) {
-            gpLogin.onActivityResult(requestCode, resultCode, data);
+        ILogin loginPlatform = getLoginPlatform(mCurPlatformType);
+        if (null != loginPlatform) {
+            loginPlatform.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -140,17 +140,17 @@ public class LoginMgr extends LoginMgrBase {
                 loginPlatform.loginIn(activity);
             }
         } else {
-            LoginShareEntryActivity.starLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
+            LoginShareEntryActivity.startLoginShareEntryActivity(activity, new LoginShareEntryActivity.StartUpCallback() {
                 @Override
                 public void onStartUp() {
-                    Activity eEntryActivity = LoginShareEntryActivity.getActivityRef();
+                    Activity entryActivity = LoginShareEntryActivity.getActivityRef();
                     // If the entry activity is already gone, no login starts and no callback
                     // follows.
-                    if (eEntryActivity != null) {
+                    if (entryActivity != null) {
                         ILogin loginPlatform = getLoginPlatform(platformType);
                         CMLog.d("GP LoginMgr.loginIn  getLoginPlatform:" + loginPlatform);
                         if (loginPlatform != null) {
-                            loginPlatform.loginIn(eEntryActivity);
+                            loginPlatform.loginIn(entryActivity);
                         }
                     }
 

@@ -98,7 +98,7 @@ public class CMPNativeUtil {
 	}
 
 	public static long getFreeDiskSpace() {
-		return CommonUtil.getAvailableMemory(IxvoTecSDK.mContext);
+		return CommonUtil.getAvailableSDCardMemory();
 	}
 
 	public static String getLanguage() {
@@ -111,12 +111,12 @@ public class CMPNativeUtil {
 
 	public static String getMnc() {
 		if (IxvoTecSDK.mContext != null) {
-			TelephonyManager mTelephonyManager = (TelephonyManager) IxvoTecSDK.mContext.getSystemService(Context.TELEPHONY_SERVICE);
-			String str = mTelephonyManager.getSimOperator();
+			TelephonyManager telephonyManager = (TelephonyManager) IxvoTecSDK.mContext.getSystemService(Context.TELEPHONY_SERVICE);
+			String simOperator = telephonyManager.getSimOperator();
 			// The SIM operator string is MCC followed by MNC, e.g. "46001" gives MNC "01"; null
 			// without a context or when fewer than 5 characters come back.
-			if (str != null && str.length() >= 5) {
-				return str.substring(3, 5);
+			if (simOperator != null && simOperator.length() >= 5) {
+				return simOperator.substring(3, 5);
 			}
 		}
 		return null;
@@ -124,11 +124,11 @@ public class CMPNativeUtil {
 
 	public static String getMcc() {
 		if (IxvoTecSDK.mContext != null) {
-			TelephonyManager mTelephonyManager = (TelephonyManager) IxvoTecSDK.mContext.getSystemService(Context.TELEPHONY_SERVICE);
-			String str = mTelephonyManager.getSimOperator();
+			TelephonyManager telephonyManager = (TelephonyManager) IxvoTecSDK.mContext.getSystemService(Context.TELEPHONY_SERVICE);
+			String simOperator = telephonyManager.getSimOperator();
 			// For "46001" this gives MCC "460".
-			if (str != null && str.length() >= 3) {
-				return str.substring(0, 3);
+			if (simOperator != null && simOperator.length() >= 3) {
+				return simOperator.substring(0, 3);
 			}
 		}
 		return null;
@@ -136,21 +136,21 @@ public class CMPNativeUtil {
 
 	public static String getSimCountry() {
 		// Stays empty when no entry matches the SIM country.
-		String CountryZipCode = "";
+		String callingCode = "";
 
 		TelephonyManager manager = (TelephonyManager) IxvoTecSDK.mContext.getSystemService(Context.TELEPHONY_SERVICE);
-		String CountryID= manager.getSimCountryIso().toUpperCase();
-		String[] rl = IxvoTecSDK.mContext.getResources().getStringArray(R.array.CountryCodes);
-		for(int i=0;i<rl.length;i++){
+		String simCountryIso= manager.getSimCountryIso().toUpperCase();
+		String[] countryCodes = IxvoTecSDK.mContext.getResources().getStringArray(R.array.CountryCodes);
+		for(int i=0;i<countryCodes.length;i++){
 			// Each entry is split as "code,ISO"; e.g. "86,CN" matches SIM ISO "cn" and returns
 			// "86".
-			String[] g = rl[i].split(",");
-			if(g[1].trim().equals(CountryID.trim())){
-				CountryZipCode = g[0];
+			String[] codeAndIso = countryCodes[i].split(",");
+			if(codeAndIso[1].trim().equals(simCountryIso.trim())){
+				callingCode = codeAndIso[0];
 				break;
 			}
 		}
-		return CountryZipCode;
+		return callingCode;
 	}
 
 	public static boolean openApp(String packageName) {
@@ -158,8 +158,7 @@ public class CMPNativeUtil {
 	}
 
 	public static boolean isAppExist(String packageName) {
-		boolean isExist = CommonUtil.isApplicationExsit(IxvoTecSDK.mContext, packageName);
-		return isExist;
+		return CommonUtil.isApplicationExist(IxvoTecSDK.mContext, packageName);
 	}
 
 	public interface onGetGAIDListener {

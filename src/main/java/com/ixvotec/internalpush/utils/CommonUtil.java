@@ -18,12 +18,12 @@ public class CommonUtil {
      * Bytes free for the app on the external storage (SD card), the volume that
      * getTotalSDCardMemory measures.
      */
-    public static long getAvailableMemory(Context context) {
+    public static long getAvailableSDCardMemory() {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         return stat.getAvailableBytes();
     }
 
-    public static boolean isApplicationExsit(Context context, String packageName) {
+    public static boolean isApplicationExist(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -35,8 +35,8 @@ public class AndroidUtils {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String KeyHash = android.util.Base64.encodeToString(md.digest(), android.util.Base64.DEFAULT);
-                Log.d("KeyHash", "printKeyHash  KeyHash:"+KeyHash);
+                String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+                Log.d("KeyHash", "printKeyHash  KeyHash:"+keyHash);
             }
         } catch (PackageManager.NameNotFoundException e) {
 

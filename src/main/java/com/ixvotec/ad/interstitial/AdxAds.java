@@ -72,8 +72,8 @@ public class AdxAds implements CustomEventInterstitial {
 		}
 
 		@Override
-		public void onAdFailedToLoad(int i) {
-			CMLog.d(TAG, "onAdFailedToLoad ---" + i);
+		public void onAdFailedToLoad(int errorCode) {
+			CMLog.d(TAG, "onAdFailedToLoad ---" + errorCode);
 			if (mCustomEventListener != null) {
 				mCustomEventListener.onFailedToReceiveAd();
 			}

@@ -35,12 +35,12 @@ public class BatmobiAds implements CustomEventInterstitial {
         mCustomEventListener = listener;
         if (!TextUtils.isEmpty(serverParameter)) {
             // expected format: "placementId|appKey"
-            String[] strings = serverParameter.split("\\|");
+            String[] ids = serverParameter.split("\\|");
             // Only exactly two parts replace the ids; "id|" splits to one part because trailing
             // empties are dropped, so the previous values stay.
-            if(strings.length == 2){
-                BATMOBI_AD_INTERSTITIAL_PLACEMENTID = strings[0];
-                BATMOBI_APPKEY = strings[1];
+            if(ids.length == 2){
+                BATMOBI_AD_INTERSTITIAL_PLACEMENTID = ids[0];
+                BATMOBI_APPKEY = ids[1];
             }
         }
         // Must run before loadAd so the SDK holds the key just parsed.
@@ -67,7 +67,7 @@ public class BatmobiAds implements CustomEventInterstitial {
     }
 
     private void loadAd(Activity activity) {
-        MntBuild.Builder build = new MntBuild.Builder(activity.getApplicationContext(),
+        MntBuild.Builder builder = new MntBuild.Builder(activity.getApplicationContext(),
                 BATMOBI_AD_INTERSTITIAL_PLACEMENTID, MntAdType.INTERSTITIAL_320X480.getType(), new IAdListener() {
             @Override
             public void onAdLoadFinish(Object adObject) {
@@ -103,7 +103,7 @@ public class BatmobiAds implements CustomEventInterstitial {
                 
             }
         });
-        MntLib.load(build.build());
+        MntLib.load(builder.build());
         CMLog.d(TAG, "MntLib.load()");
     }
 
